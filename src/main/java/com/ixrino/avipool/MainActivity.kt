@@ -80,14 +80,6 @@ class MainActivity : AppCompatActivity() {
                                     )
                                 )
                             }
-                        } else {
-                            finish()
-                            startActivity(
-                                Intent(
-                                    this@MainActivity,
-                                    TopPlanesHistoryActivity::class.java
-                                )
-                            )
                         }
                     }
                     .addOnFailureListener { e ->
