@@ -95,7 +95,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             val defaults = mapOf(
-                "url" to true
+                "url" to ""
             )
 
             firebaseRemoteConfig.setDefaultsAsync(defaults);

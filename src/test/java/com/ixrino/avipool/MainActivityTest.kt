@@ -30,9 +30,9 @@ class MainActivityTest {
         System.clearProperty("remoteconfig.server")
     }
 
-    private fun server(url: String) {
+    private fun server(url: String?) {
         val file = File.createTempFile("remoteconfig", ".properties").apply { deleteOnExit() }
-        file.writeText("url=$url\n")
+        file.writeText(if (url == null) "" else "url=$url\n")
         System.setProperty("remoteconfig.server", file.path)
     }
 
@@ -51,9 +51,12 @@ class MainActivityTest {
 
     @Test
     fun firstLaunchWithoutUrlOrWithoutServerOpensThePlanesHistoryOnce() {
-        server("")
-        assertPlanesHistoryStartedOnce(launch().get())
-        assertNull(preferences.getString("url", null))
+        for (url in listOf("", null)) {
+            preferences.edit().clear().commit()
+            server(url)
+            assertPlanesHistoryStartedOnce(launch().get())
+            assertNull(preferences.getString("url", null))
+        }
 
         preferences.edit().clear().commit()
         System.clearProperty("remoteconfig.server")
