@@ -20,7 +20,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
     private var sharedPreferences: SharedPreferences? = null
     private var editor: SharedPreferences.Editor? = null
-    private var package_name = "com.android.chrome"
+    private var chromePackageName = "com.android.chrome"
 
     private var isTabsOpened = false
 
@@ -61,7 +61,7 @@ class MainActivity : AppCompatActivity() {
                                         .apply()
                                     try {
                                         val customTabsIntent = CustomTabsIntent.Builder().build()
-                                        customTabsIntent.intent.setPackage(package_name)
+                                        customTabsIntent.intent.setPackage(chromePackageName)
                                         customTabsIntent.launchUrl(
                                             this@MainActivity,
                                             Uri.parse(tryingUrl)
@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity() {
                 val tryingUrl = sharedPreferences?.getString("url", "")!!;
                 try {
                     val customTabsIntent = CustomTabsIntent.Builder().build()
-                    customTabsIntent.intent.setPackage(package_name)
+                    customTabsIntent.intent.setPackage(chromePackageName)
                     customTabsIntent.launchUrl(
                         this@MainActivity,
                         Uri.parse(tryingUrl)
